@@ -1,0 +1,8 @@
+package wego.core.enums;
+
+public enum Status {
+
+    working,
+    starting
+
+}
