@@ -1,0 +1,5 @@
+package wego.core.views;
+
+public interface AsJson {
+
+}
