@@ -80,7 +80,7 @@ public class CurrencyDatasource extends Datasource {
 
     public String getCurrencyName(String currencyCode) {
         String currencyName = null;
-        Currency currency = getCurrencyCodes().get(currencyCode);
+        Currency currency = currencyCode == null ? null : getCurrencyCodes().get(currencyCode);
         if (currency != null) {
             currencyName = currency.getName();
         }
@@ -91,12 +91,18 @@ public class CurrencyDatasource extends Datasource {
         if (StringUtils.equals(USD, currencyCode)) {
             return price;
         }
+        if (!isCurrencyCodeSupported(currencyCode)) {
+            throw new IllegalArgumentException("Unsupported currency code: " + currencyCode);
+        }
         return price / getExchangeRates().get(currencyCode);
     }
 
     public float convertFromUsd(float priceUsd, String currencyCode) {
         if (StringUtils.equals(USD, currencyCode)) {
             return priceUsd;
+        }
+        if (!isCurrencyCodeSupported(currencyCode)) {
+            throw new IllegalArgumentException("Unsupported currency code: " + currencyCode);
         }
         return priceUsd * exchangeRates.get(currencyCode);
     }

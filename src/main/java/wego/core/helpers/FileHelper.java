@@ -6,6 +6,7 @@ import com.google.common.io.Files;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Properties;
 
@@ -21,9 +22,8 @@ public class FileHelper {
 
     public static String readFile(String filename, Class<?> classForClassloader) {
         String content = null;
-        try {
-            ClassLoader classLoader = classForClassloader.getClassLoader();
-            InputStreamReader reader = new InputStreamReader(classLoader.getResourceAsStream(filename), "UTF-8");
+        ClassLoader classLoader = classForClassloader.getClassLoader();
+        try (InputStreamReader reader = new InputStreamReader(classLoader.getResourceAsStream(filename), "UTF-8")) {
             content = CharStreams.toString(reader);
         }
         catch (IOException ioe) {
@@ -37,12 +37,16 @@ public class FileHelper {
         try {
             if (classForClassloader == null) {
                 if (new File(filename).exists()) {
-                    properties.load(new FileInputStream(filename));
+                    try (FileInputStream stream = new FileInputStream(filename)) {
+                        properties.load(stream);
+                    }
                 }
             }
             else {
                 ClassLoader classLoader = classForClassloader.getClassLoader();
-                properties.load(classLoader.getResourceAsStream(filename));
+                try (InputStream stream = classLoader.getResourceAsStream(filename)) {
+                    properties.load(stream);
+                }
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -35,8 +35,7 @@ public class CurrencyDatasourceTest {
         assertFalse(datasource.isCurrencyCodeSupported(null));
         assertEquals("Euro", datasource.getCurrencyName("EUR"));
         assertNull(datasource.getCurrencyName("XYZ"));
-        // the codes are kept in a ConcurrentHashMap, which takes no null key: callers ask isCurrencyCodeSupported first
-        assertThrows(NullPointerException.class, () -> datasource.getCurrencyName(null));
+        assertNull(datasource.getCurrencyName(null));
         assertEquals(100f, datasource.convertToUsd(125f, "SGD"), 0.001f);
         assertEquals(50f, datasource.convertFromUsd(100f, "EUR"), 0.001f);
         assertEquals(7f, datasource.convertToUsd(7f, CurrencyDatasource.USD));
